@@ -1,0 +1,5 @@
+// Emulator stand-in: fired once it has loaded.
+package com.eu.habbo.plugin.events.emulator;
+
+public class EmulatorLoadedEvent {
+}
